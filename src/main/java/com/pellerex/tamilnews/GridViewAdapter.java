@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class GridViewAdapter extends BaseAdapter
 {
     private Context mContext;
-    private static LayoutInflater inflator=null;
+    private LayoutInflater inflator=null;
     private ArrayList<DataHolder> dataHolders;
 
     public GridViewAdapter(Context context, ArrayList<DataHolder> data) {

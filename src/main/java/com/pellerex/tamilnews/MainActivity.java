@@ -11,7 +11,10 @@ import android.support.v4.view.ViewPager;
  * Launcher: the four source grids as pages of a ViewPager, each named in the title strip.
  */
 public class MainActivity extends FragmentActivity {
-    /** The context that the fragments and GridViewAdapter use; set before any fragment is made. */
+    /**
+     * The context that the fragments and GridViewAdapter use; set before any fragment is made and
+     * released when this activity is destroyed.
+     */
     public static Context context;
 
     static final Class<?>[] PAGES = {Fragment_Major_Tamil.class, Fragment_Other_Tamils.class,
@@ -41,5 +44,13 @@ public class MainActivity extends FragmentActivity {
                 return TITLES[position];
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (context == this) {
+            context = null;
+        }
     }
 }
