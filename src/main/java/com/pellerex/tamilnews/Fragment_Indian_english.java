@@ -28,7 +28,7 @@ public class Fragment_Indian_english extends Fragment {
                              Bundle savedInstanceState) {
 
         parentHolder = inflater.inflate(R.layout.fragment_indian_english, container, false);
-        gridView = (GridView) parentHolder.findViewById(R.id.grid);
+        gridView = parentHolder.findViewById(R.id.grid);
 
 
 

@@ -28,7 +28,7 @@ public class Fragment_Magzines extends Fragment {
                              Bundle savedInstanceState) {
         parentHolder = inflater.inflate(R.layout.fragment_magzines, container, false);
 
-        gridView = (GridView) parentHolder.findViewById(R.id.grid);
+        gridView = parentHolder.findViewById(R.id.grid);
 
 
 

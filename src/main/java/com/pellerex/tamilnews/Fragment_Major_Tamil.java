@@ -29,7 +29,7 @@ public class Fragment_Major_Tamil extends Fragment {
         parentHolder = inflater.inflate(R.layout.fragment_major_tamil, container, false);
 
 
-        gridView = (GridView) parentHolder.findViewById(R.id.grid);
+        gridView = parentHolder.findViewById(R.id.grid);
 
         Resources res1 = MainActivity.context.getResources();
 

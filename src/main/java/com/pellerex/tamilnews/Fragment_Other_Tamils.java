@@ -27,7 +27,7 @@ public class Fragment_Other_Tamils extends Fragment {
                              Bundle savedInstanceState) {
 
         parentHolder = inflater.inflate(R.layout.fragment_other_tamils, container, false);
-        gridView = (GridView) parentHolder.findViewById(R.id.grid);
+        gridView = parentHolder.findViewById(R.id.grid);
 
         Resources res1 = MainActivity.context.getResources();
 

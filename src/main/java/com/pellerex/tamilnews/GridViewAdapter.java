@@ -57,8 +57,8 @@ public class GridViewAdapter extends BaseAdapter
             view=inflator.inflate(R.layout.grid_item,null);
         }
 
-        TextView textView=(TextView)view.findViewById(R.id.grid_text);
-        ImageView imageView=(ImageView)view.findViewById(R.id.grid_image);
+        TextView textView=view.findViewById(R.id.grid_text);
+        ImageView imageView=view.findViewById(R.id.grid_image);
         textView.setText(dataHolders.get(position).title);
 
         // image must be a drawable resource id; any other value throws

@@ -16,7 +16,7 @@ public class showWebView extends Activity {
         setContentView(R.layout.show_web_view);
         setTitle(getIntent().getStringExtra("newsSource"));
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         // Keeps redirects and links inside this WebView instead of handing them to a browser.
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("newsUrl"));

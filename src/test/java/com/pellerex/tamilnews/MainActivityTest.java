@@ -39,7 +39,7 @@ public class MainActivityTest {
     static GridView showPage(MainActivity activity, int page) {
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(page, false);
         shadowOf(Looper.getMainLooper()).idle();
-        return (GridView) activity.getSupportFragmentManager()
+        return activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + page).getView().findViewById(R.id.grid);
     }
 
@@ -59,7 +59,7 @@ public class MainActivityTest {
             assertEquals(pages[i], adapter.getItem(i).getClass());
             assertEquals(titles[i], adapter.getPageTitle(i));
         }
-        GridView grid = (GridView) activity.findViewById(R.id.grid);
+        GridView grid = activity.findViewById(R.id.grid);
         assertTrue(grid.getChildCount() > 0);
         assertEquals(activity.getResources().getStringArray(R.array.tamilNewsMajor)[0], text(grid.getChildAt(0)));
     }
@@ -111,7 +111,7 @@ public class MainActivityTest {
         View tile = adapter.getView(0, null, null);
         assertSame(tile, adapter.getView(1, tile, null));
         assertEquals("B", text(tile));
-        ImageView image = (ImageView) tile.findViewById(R.id.grid_image);
+        ImageView image = tile.findViewById(R.id.grid_image);
         assertEquals(R.drawable.dinakaran, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 
@@ -133,7 +133,7 @@ public class MainActivityTest {
         GridView grid = showPage(activity, 3);
         grid.performItemClick(null, 2, 2);
         showWebView web = Robolectric.buildActivity(showWebView.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        WebView webView = (WebView) web.findViewById(R.id.webView);
+        WebView webView = web.findViewById(R.id.webView);
         assertEquals(activity.getResources().getStringArray(R.array.tamilMagazines)[2], web.getTitle());
         assertEquals(activity.getResources().getStringArray(R.array.tamilMagazinesUrl)[2], shadowOf(webView).getLastLoadedUrl());
         assertNotNull(shadowOf(webView).getWebViewClient());

@@ -24,7 +24,7 @@ public class RunApp {
     @Test
     public void run() {
         MainActivity activity = MainActivityTest.start();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             System.out.println("page " + i + ": " + pager.getAdapter().getPageTitle(i));
         }
@@ -32,7 +32,7 @@ public class RunApp {
         int page = Integer.getInteger("page", 0);
         GridView grid = MainActivityTest.showPage(activity, page);
         for (int i = 0; i < grid.getCount(); i++) {
-            TextView text = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.grid_text);
+            TextView text = grid.getAdapter().getView(i, null, grid).findViewById(R.id.grid_text);
             System.out.println("  tile " + i + ": " + text.getText());
         }
 
