@@ -103,16 +103,13 @@ public class Fragment_Major_Tamil extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // Get the GridView selected/clicked item text
-                int myPosition = position;
-                String selectedItem = gridView.getItemAtPosition(myPosition).toString();
-                String urlToPass = dataHolders.get(myPosition).url;
+                String urlToPass = dataHolders.get(position).url;
 
                 Intent intentToload = new Intent(MainActivity.context, showWebView.class);
                 // The keys "newsUrl" and "newsSource" are the contract with showWebView.
                 intentToload.putExtra("newsUrl", urlToPass);
                 intentToload.putExtra("newsSource", dataHolders.get(position).title);
-                Toast.makeText(MainActivity.context, "Opening "+dataHolders.get(position).title.toString()+"...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.context, "Opening "+dataHolders.get(position).title+"...", Toast.LENGTH_SHORT).show();
                 startActivity(intentToload);
 
 

@@ -102,16 +102,13 @@ public class Fragment_Other_Tamils extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // Get the GridView selected/clicked item text
-                int myPosition = position;
-                String selectedItem = gridView.getItemAtPosition(myPosition).toString();
-                String urlToPass = dataHolders.get(myPosition).url;
+                String urlToPass = dataHolders.get(position).url;
 
                 Intent intentToload = new Intent(MainActivity.context, showWebView.class);
                 // showWebView expects these exact extra keys: "newsUrl" and "newsSource".
                 intentToload.putExtra("newsUrl", urlToPass);
                 intentToload.putExtra("newsSource", dataHolders.get(position).title);
-                Toast.makeText(MainActivity.context, "Opening "+dataHolders.get(position).title.toString()+"...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.context, "Opening "+dataHolders.get(position).title+"...", Toast.LENGTH_SHORT).show();
                 startActivity(intentToload);
 
 
